@@ -224,6 +224,14 @@ class FlurryPushBridge() : b0_2, y0.j_2, x1.a_2, e2.c_2, z0_2, e1.c_2, p_2, s4.h
         @JvmField
         var token: String? = null
 
+        // Sets the channel that callbacks are forwarded to and creates the bridge for the Flurry SDK.
+        @JvmStatic
+        fun start(channel: sb.g_2): FlurryPushBridge {
+            messenger = channel
+            instance = FlurryPushBridge()
+            return instance!!
+        }
+
         @JvmStatic
         fun createSpecification(value: Any, verificationMode: Int): y2.i_2 {
             val logger = y2.a_2.a

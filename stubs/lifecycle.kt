@@ -1,0 +1,7 @@
+// Stand-in for AndroidX's view model factory, under its renamed name.
+package androidx.lifecycle
+
+interface z0_2 {
+    fun d(c: Class<*>): ViewModel
+    fun n(c: Class<*>, extras: q1.c_2): ViewModel
+}
