@@ -2,6 +2,6 @@
 package androidx.lifecycle
 
 interface z0_2 {
-    fun d(c: Class<*>): ViewModel
-    fun n(c: Class<*>, extras: q1.c_2): ViewModel
+    fun d(modelClass: Class<*>): ViewModel
+    fun n(modelClass: Class<*>, extras: q1.c_2): ViewModel
 }

@@ -67,8 +67,8 @@ class FlurryPushBridge() : b0_2, y0.j_2, x1.a_2, e2.c_2, z0_2, e1.c_2, p_2, s4.h
     override fun c(menu: o_2, allMenusAreClosing: Boolean) {
     }
 
-    override fun d(c: Class<*>): ViewModel {
-        // Returns a new u0_2 for any requested class c.
+    override fun d(modelClass: Class<*>): ViewModel {
+        // Returns a new u0_2 for any requested model class.
         return u0_2(true)
     }
 
@@ -135,9 +135,9 @@ class FlurryPushBridge() : b0_2, y0.j_2, x1.a_2, e2.c_2, z0_2, e1.c_2, p_2, s4.h
         return t_2(i4.i_2(i4.b0_2(), 6001))
     }
 
-    override fun n(c: Class<*>, extras: q1.c_2): ViewModel {
+    override fun n(modelClass: Class<*>, extras: q1.c_2): ViewModel {
         // extras are ignored, so this matches d.
-        return d(c)
+        return d(modelClass)
     }
 
     override fun o(position: Long) {
