@@ -234,8 +234,7 @@ class FlurryPushBridge() : b0_2, y0.j_2, x1.a_2, e2.c_2, z0_2, e1.c_2, p_2, s4.h
 
         @JvmStatic
         fun createSpecification(value: Any, verificationMode: Int): y2.i_2 {
-            val logger = y2.a_2.a
-            return y2.i_2(value, verificationMode, logger)
+            return y2.i_2(value, verificationMode, y2.a_2.a)
         }
 
         @JvmStatic
@@ -255,22 +254,18 @@ class FlurryPushBridge() : b0_2, y0.j_2, x1.a_2, e2.c_2, z0_2, e1.c_2, p_2, s4.h
         @JvmStatic
         fun createSavedStateHandle(restoredState: Bundle?, defaultState: Bundle?): SavedStateHandle {
             if (restoredState == null) {
-                val handle: SavedStateHandle
                 if (defaultState == null) {
-                    handle = SavedStateHandle()
-                } else {
-                    val state = HashMap<String, Any?>()
-                    for (key in defaultState.keySet()) {
-                        state[key] = defaultState.get(key)
-                    }
-                    handle = SavedStateHandle(state)
+                    return SavedStateHandle()
                 }
-                return handle
+                val state = HashMap<String, Any?>()
+                for (key in defaultState.keySet()) {
+                    state[key] = defaultState.get(key)
+                }
+                return SavedStateHandle(state)
             }
-            val classLoader = SavedStateHandle::class.java.classLoader!!
             // Needed so that Parcelable values of classes from this class loader can be
             // unmarshalled from the bundle.
-            restoredState.setClassLoader(classLoader)
+            restoredState.setClassLoader(SavedStateHandle::class.java.classLoader!!)
             val keys = restoredState.getParcelableArrayList<Parcelable>("keys")
             val values = restoredState.getParcelableArrayList<Parcelable>("values")
             // keys and values are parallel lists, so a missing list or a length mismatch is
@@ -280,8 +275,7 @@ class FlurryPushBridge() : b0_2, y0.j_2, x1.a_2, e2.c_2, z0_2, e1.c_2, p_2, s4.h
             }
             // LinkedHashMap keeps the saved order of the keys.
             val state = LinkedHashMap<String, Any?>()
-            val size = keys.size
-            for (index in 0 until size) {
+            for (index in 0 until keys.size) {
                 // Each key must be a String, otherwise the cast throws.
                 state[keys[index] as String] = values[index]
             }
@@ -313,7 +307,7 @@ class FlurryPushBridge() : b0_2, y0.j_2, x1.a_2, e2.c_2, z0_2, e1.c_2, p_2, s4.h
             val data: MutableMap<String, Any?> = HashMap()
             data["type"] = x.c_2.c(TOKEN_ACQUIRED)
             data["token"] = token
-            Handler(Looper.getMainLooper()).post(Runnable { messenger!!.a("onTokenRefresh", data) })
+            Handler(Looper.getMainLooper()).post { messenger!!.a("onTokenRefresh", data) }
         }
 
         @JvmStatic
@@ -332,7 +326,7 @@ class FlurryPushBridge() : b0_2, y0.j_2, x1.a_2, e2.c_2, z0_2, e1.c_2, p_2, s4.h
             replied = !wait
             // messenger is read when the runnable runs on the main thread, not when it is posted,
             // so it must still be set then.
-            Handler(Looper.getMainLooper()).post(Runnable { messenger!!.a("onPushEvent", data) })
+            Handler(Looper.getMainLooper()).post { messenger!!.a("onPushEvent", data) }
             // handled keeps the false set above unless notifyResult runs within 300 ms, so a
             // timeout counts as not handled.
             synchronized(messenger!!) {
