@@ -315,9 +315,9 @@ class FlurryPushBridge() : b0_2, y0.j_2, x1.a_2, e2.c_2, z0_2, e1.c_2, p_2, s4.h
             val data: MutableMap<String, Any?> = HashMap()
 
             data["type"] = x.c_2.c(type)
-            data["title"] = flurryMessage.getTitle()
-            data["body"] = flurryMessage.getBody()
-            data["clickAction"] = flurryMessage.getClickAction()
+            data["title"] = flurryMessage.title
+            data["body"] = flurryMessage.body
+            data["clickAction"] = flurryMessage.clickAction
             data["appData"] = flurryMessage.appData
             handled = false
             // With wait false, replied is already true, so no waiting happens and the result is
