@@ -1,13 +1,15 @@
 package x
 
+import io.sentry.hints.FlurryPushBridge
+
 // Names the bridge's event types, put under "type" in what it forwards.
 object c_2 {
     @JvmStatic
     fun c(type: Int): String? = when (type) {
-        1 -> "NOTIFICATION_RECEIVED"
-        2 -> "NOTIFICATION_CLICKED"
-        3 -> "NOTIFICATION_CANCELLED"
-        4 -> "TOKEN_ACQUIRED"
+        FlurryPushBridge.NOTIFICATION_RECEIVED -> "NOTIFICATION_RECEIVED"
+        FlurryPushBridge.NOTIFICATION_CLICKED -> "NOTIFICATION_CLICKED"
+        FlurryPushBridge.NOTIFICATION_CANCELLED -> "NOTIFICATION_CANCELLED"
+        FlurryPushBridge.TOKEN_ACQUIRED -> "TOKEN_ACQUIRED"
         else -> null
     }
 }
